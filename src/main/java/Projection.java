@@ -12,6 +12,8 @@ public class Projection
 {
 	private float rotation;
 	private float azimuth;
+	// Sines and cosines of the two angles, kept by the setters for project's many calls.
+	private double cosTh = 1, sinTh, cosE = 1, sinE;
 	private float distance = 70;
 	private int scaling = 1;
 	private Rectangle area = new Rectangle();
@@ -29,6 +31,8 @@ public class Projection
 	public void setRotationAngle(float angle)
 	{
 		rotation = angle;
+		cosTh = Math.cos(Math.toRadians(angle));
+		sinTh = Math.sin(Math.toRadians(angle));
 	}
 
 	public float getRotationAngle()
@@ -39,6 +43,8 @@ public class Projection
 	public void setAzimuthAngle(float angle)
 	{
 		azimuth = angle;
+		cosE = Math.cos(Math.toRadians(angle));
+		sinE = Math.sin(Math.toRadians(angle));
 	}
 
 	public float getAzimuthAngle()
@@ -61,13 +67,11 @@ public class Projection
 
 	public Point project(float x, float y, float z)
 	{
-		double th = Math.toRadians(rotation);
-		double e = Math.toRadians(azimuth);
 		// Horizontal screen offset, to the right, and the horizontal offset toward the viewer.
-		double right = -x*Math.cos(th) + y*Math.sin(th);
-		double near = x*Math.sin(th) + y*Math.cos(th);
-		double up = z*Math.cos(e) - near*Math.sin(e);
-		double depth = near*Math.cos(e) + z*Math.sin(e);
+		double right = -x*cosTh + y*sinTh;
+		double near = x*sinTh + y*cosTh;
+		double up = z*cosE - near*sinE;
+		double depth = near*cosE + z*sinE;
 		double k = scaling*distance/(distance - depth);
 		return new Point((int)Math.round(area.getCenterX() + k*right),
 		                 (int)Math.round(area.getCenterY() - k*up));
