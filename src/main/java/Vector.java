@@ -2445,6 +2445,7 @@ public Vector()
     jcopyright.setForeground(Color.red.darker());
     jcopyright.setFont(new Font("Helvetica",Font.PLAIN,font12)); 
     jcopyright.setBounds(s10+xmove,s550+ymove,s350,s15);
+    add(jcopyright);
     
     // These initial texts read vc's starting values, so vc must be built first, as it is at the
     // top of guiInit.
@@ -3020,8 +3021,8 @@ public Vector()
      		            jtitle2.setVisible(true);
      		            jtitle3.setVisible(true);		      
 		          
-                            jback.setVisible(true);
-                            jforth.setVisible(true);
+                            jback.setVisible(forward);
+                            jforth.setVisible(!forward);
                             jtitle.setVisible(true);
                             jcontrols.setVisible(true);
                             jline1.setVisible(true);
