@@ -1584,7 +1584,7 @@ public class Vector extends JFrame
   g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
         RenderingHints.VALUE_ANTIALIAS_ON);
    g.setColor(Color.black);
-   g.setFont(new Font("SanSerif",Font.BOLD,font18));
+   g.setFont(new Font("SansSerif",Font.BOLD,font18));
    g.drawString("Instructions",s15,s30);
    int X0 = s25;
     int X1 = s25;
@@ -1598,20 +1598,20 @@ public class Vector extends JFrame
   
    
    g.setColor(Color.red);         
-  g.setFont( new Font("SanSerif",Font.BOLD,font17));          
+  g.setFont( new Font("SansSerif",Font.BOLD,font17));          
  g.drawString("Assumptions",X0,Y0);
    g.setColor(Color.black);
-   g.setFont( new Font("SanSerif",Font.PLAIN, font16)); 
+   g.setFont( new Font("SansSerif",Font.PLAIN, font16)); 
    Y1 =Y0+G1; 
   STR.displayString("\u2022" + " Far Field approximation", g, X0, Y1);
   Y2 =Y1+G1; 
    STR.displayString("\u2022" + " Array of N identical parallel linear dipoles", g ,X0, Y2); 
    Y3= Y2+15*G1/10; 
    g.setColor(Color.red);         
-  g.setFont( new Font("SanSerif",Font.BOLD,font17));           
+  g.setFont( new Font("SansSerif",Font.BOLD,font17));           
 g.drawString("Input",X1,Y3);
    g.setColor(Color.black); 
-    g.setFont( new Font("SanSerif",Font.PLAIN, font16));
+    g.setFont( new Font("SansSerif",Font.PLAIN, font16));
    Y4= Y3+G1;                  
   STR.displayString("\u2022" + " Number N of dipoles in the array", g ,X1, Y4); 
    Y5= Y4+G1;  
@@ -1627,15 +1627,15 @@ g.drawString("Input",X1,Y3);
    MaestroG.subsubscripterBOLD("Uniform Phase Delay "+ 
          (char)948 +"  =  "+ (char)8736 , " I","i +1"," \u2212 "+ (char)8736 + " I",
        "i" ,"  " + "(from -180" +(char)176 + " to 180" +(char)176+ ")", g, font14,  2*X1,Y8);
-   g.setFont( new Font("SanSerif",Font.PLAIN, font16));                     
+   g.setFont( new Font("SansSerif",Font.PLAIN, font16));                     
    Y9= Y8+G1;
   STR.displayString("\u2022" + " Selection of Field or Power radiation pattern",g, X1, Y9); 
    Y10 =Y9+15*G1/10; 
    g.setColor(Color.red);         
-  g.setFont( new Font("SanSerif",Font.BOLD,font17));           
+  g.setFont( new Font("SansSerif",Font.BOLD,font17));           
  g.drawString("Displayed Information",X2,Y10);
    g.setColor(Color.black);
-   g.setFont( new Font("SanSerif",Font.PLAIN, font15)); 
+   g.setFont( new Font("SansSerif",Font.PLAIN, font15)); 
   Y11 =Y10+G1; 
   STR.displayString("\u2022" + " 3D wireframe representation of the radiation pattern in cartesian coordinates"  + 
            " which can be animated, varying", g, X2, Y11);
@@ -1657,7 +1657,7 @@ g.drawString("Input",X1,Y3);
   */
  public void drawCopyRight( Graphics g)
    {
-   g.setFont(new Font("SanSerif",Font.PLAIN,font13));
+   g.setFont(new Font("SansSerif",Font.PLAIN,font13));
   
    FontMetrics  fm = g.getFontMetrics(); 
    int p2 = 0;
@@ -2552,19 +2552,19 @@ public Vector()
     add(janimation);
     
     jselect = new JLabel("Select:"); 
-    jselect.setFont(new Font("Sanserif",Font.BOLD,font10)); 
+    jselect.setFont(new Font("SansSerif",Font.BOLD,font10)); 
     jselect.setBounds(s60+xmove,s400+s28+ymove,s160,s20);
     jselect.setForeground(Color.red.darker());
     add(jselect);
        
     jslower = new JLabel("slower"); 
-    jslower.setFont(new Font("SanSerif",Font.BOLD,font10)); 
+    jslower.setFont(new Font("SansSerif",Font.BOLD,font10)); 
     jslower.setBounds(s22+xmove,s400+s82+ymove,s150,s15);
     jslower.setForeground(Color.black);
     add(jslower);
      
     jfaster = new JLabel("faster"); 
-    jfaster.setFont(new Font("SanSerif",Font.BOLD,font10)); 
+    jfaster.setFont(new Font("SansSerif",Font.BOLD,font10)); 
     jfaster.setBounds(s200+s75+xmove,s400+s82+ymove,s150,s15);
     jfaster.setForeground(Color.black);
     add(jfaster);

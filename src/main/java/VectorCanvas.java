@@ -873,7 +873,7 @@ public final class VectorCanvas extends Canvas implements Runnable,
 		g.setColor(color); 
 		// The cast applies to sfactor before the multiply, so sfactor 1.5 gives a size of 1*24 =
 		// 24.
-		g.setFont(new Font("SanSerif",  Font.BOLD, (int) sfactor*24));
+		g.setFont(new Font("SansSerif",  Font.BOLD, (int) sfactor*24));
 		
 		switch(ypos) 
 		{
