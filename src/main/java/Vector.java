@@ -1512,14 +1512,14 @@ public class Vector extends JFrame
 
    
   /**
-   * Draws one line of width T with butt caps (cap 0 is CAP_BUTT), then resets the stroke to width
-   * 1. The paint colour and antialiasing stay set on g for whatever is drawn next.
+   * Draws one line of width T with butt caps, then resets the stroke to width 1. The paint colour
+   * and antialiasing stay set on g for whatever is drawn next.
    */
   public void drawLineThick( Graphics g, double x1, double y1, double x2, double y2 ,int T,Color col)
   {
    Graphics2D g2;
    g2 = (Graphics2D) g;      
-   BasicStroke  thickBasicStroke = new BasicStroke(T, 0, BasicStroke.JOIN_ROUND);
+   BasicStroke  thickBasicStroke = new BasicStroke(T, BasicStroke.CAP_BUTT, BasicStroke.JOIN_ROUND);
    g2.setPaint(col);
    g2.setStroke(thickBasicStroke);
    g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
@@ -1546,7 +1546,7 @@ public class Vector extends JFrame
                        RenderingHints.VALUE_ANTIALIAS_ON);
         g2.draw(new Line2D.Double(x1,y1,x2,y2)); 
         g2.setStroke(new BasicStroke(1));
-        g2.setStroke(new BasicStroke(T, 1, BasicStroke.JOIN_ROUND));
+        g2.setStroke(new BasicStroke(T, BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND));
         } 
   
     } //end Paint Panel
@@ -1699,7 +1699,7 @@ g.drawString("Input",X1,Y3);
 
    
   /**
-   * Same as PaintPanel.drawLineThick but with round caps (cap 1 is CAP_ROUND).
+   * Same as PaintPanel.drawLineThick but with round caps.
    */
   public void drawLineThick( Graphics g, double x1, double y1, double x2, double y2 ,int T,Color col)
   {
@@ -1707,7 +1707,7 @@ g.drawString("Input",X1,Y3);
    g2 = (Graphics2D) g;      
  
    g2.setPaint(col);
-   g2.setStroke(new BasicStroke(T, 1, BasicStroke.JOIN_ROUND));
+   g2.setStroke(new BasicStroke(T, BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND));
    g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
                        RenderingHints.VALUE_ANTIALIAS_ON);
    g2.draw(new Line2D.Double(x1,y1,x2,y2));
@@ -1719,14 +1719,14 @@ g.drawString("Input",X1,Y3);
            Graphics2D g2;
           g2 = (Graphics2D) g; 
          g2.setPaint(col);
-         g2.setStroke(new BasicStroke(T, 1, BasicStroke.JOIN_ROUND));      
+         g2.setStroke(new BasicStroke(T, BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND));      
         float dash1[] = {L,L};
         g2.setStroke(new BasicStroke(T,BasicStroke.CAP_BUTT,BasicStroke.JOIN_MITER,10.0f,dash1,0.0f));
         g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
                        RenderingHints.VALUE_ANTIALIAS_ON);
         g2.draw(new Line2D.Double(x1,y1,x2,y2)); 
         g2.setStroke(new BasicStroke(1));
-        g2.setStroke(new BasicStroke(T, 1, BasicStroke.JOIN_ROUND));
+        g2.setStroke(new BasicStroke(T, BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND));
         }
       
   

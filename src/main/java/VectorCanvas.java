@@ -77,10 +77,9 @@ public final class VectorCanvas extends Canvas implements Runnable,
 	projector.setDistance(70);
 	// Screen scaling grows with sfactor, for example sfactor 2 gives a 2D scaling of 26.
 	projector.set2DScaling((int) (sfactor * 13));
-    // These match the x_angle and z_angle defaults, so the dials agree with the view before any
-    // drag.
-    projector.setRotationAngle(45);
-    projector.setAzimuthAngle(20);
+    // The view starts at x_angle and z_angle, so the dials agree with it before any drag.
+    projector.setRotationAngle((float)x_angle);
+    projector.setAzimuthAngle((float)z_angle);
    	
     addMouseListener(this);
     addMouseMotionListener(this);
@@ -530,15 +529,13 @@ public final class VectorCanvas extends Canvas implements Runnable,
 			draw3DLine(buf,L,0,0.0f,-dist*distancia,-longi/2,0.0f,dist*distancia,-longi/2,1, blue);					
 				
 				
-			Color red = new Color(255,0,0);
+			Color red = Color.red;
 					
 			// With the view rotated between 90 and 270 degrees, the dipole at positive y is drawn
 			// first and the green one last; otherwise the order is reversed. The dipole drawn last
 			// appears in front, and the z axis is drawn between the two.
 			if(theta2>=90.0 && theta2<=270.0 )
 			{
-				red = new Color(255,0,0);
-				
 				draw3DLine2(buf,L,0,0.0f,dist*distancia,longi/2 ,0.0f, dist*distancia ,-longi/2 ,thick_vector*10,red,0.6f);					
 				// The end caps have a radius of 0.45 model units; their projected ellipse flattens
 				// with the azimuth.
