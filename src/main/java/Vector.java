@@ -163,16 +163,14 @@ public class Vector extends JFrame
     * the window size in main and for ymove.
     */
    public static final double sfactorm  =  MaestroA.rounder((Xfactor*(screenHeight/(double)base_height)),2);  
-   public int sfactor1 =  screenHeight;
-   public int sfactor2 =  screenWidth;   
-   public double sfactor3 =  Math.min(sfactor1,sfactor2);  
+   public double smallerScreenSide =  Math.min(screenHeight,screenWidth);  
    /**
     * Layout scale used by every sN and fontN field. It takes the smaller screen side: on a
     * landscape screen it equals sfactorm, on a portrait one it follows the width. For example,
-    * 768x1024 gives 0.85*768/545, about 1.198, before MaestroA.rounder. sfactor3 is a double, so
-    * the division is not integer division.
+    * 768x1024 gives 0.85*768/545, about 1.198, before MaestroA.rounder. smallerScreenSide is a
+    * double, so the division is not integer division.
     */
-   public double sfactor =  MaestroA.rounder((Xfactor*(double)(sfactor3/base_height)),2);
+   public double sfactor =  MaestroA.rounder((Xfactor*(double)(smallerScreenSide/base_height)),2);
    public int ss2 = (int)Math.ceil(2*sfactor); 
    
    

@@ -344,13 +344,12 @@ public final class VectorCanvas extends Canvas implements Runnable,
 		// Reads the surface extent on the equator row. Column 0 lies on the x axis and column
 		// longitude/4 (41 with 164 columns) lies on the y axis, so the axis lines end where the
 		// surface does.
-		float xx_x= _x[latitude*5/2][0];
-		float xx_y, yy_x= _y[latitude*5/2][this. longitude/4];
-		xx_y = yy_x;
+		float xExtent= _x[latitude*5/2][0];
+		float yExtent= _y[latitude*5/2][this. longitude/4];
 		double zz_x = 0.0;
-        double zz_z;
+        double zExtent;
         // The z extent is taken just off the equator, two rows below it, at column longitude/2+1.
-        zz_z = Math.abs(_z[latitude*5/2 +2][this. longitude/2 +1]);
+        zExtent = Math.abs(_z[latitude*5/2 +2][this. longitude/2 +1]);
 
 		//******************************************
 		// Project the surface mesh onto the screen
@@ -386,9 +385,9 @@ public final class VectorCanvas extends Canvas implements Runnable,
  		// *****************************************
  		// Label the x, y and z reference axes.
  		// *****************************************
-		Color color2 = Color.black;
+		Color labelColor = Color.black;
 		double az = projector.getAzimuthAngle()*Math.PI/180.0;
-		double theta2 = projector.getRotationAngle();		
+		double rotation = projector.getRotationAngle();		
 	    double longi = 10.0;
 
 		// xpix[0] is set from pixel.x just before the comparison, so only the else branch runs and
@@ -397,17 +396,17 @@ public final class VectorCanvas extends Canvas implements Runnable,
 		xpix[0] = pixel.x;
 		ypix[0] = pixel.y;
 		if(pixel.x < xpix[0])
-			outString(buf,xpix[0],(int)(ypix[0]*1.02),"x", 2, TOP, color2);
+			outString(buf,xpix[0],(int)(ypix[0]*1.02),"x", 2, TOP, labelColor);
 		else
-			outString(buf,xpix[0],(int)(ypix[0]*1.02),"x", TOP, TOP, color2);
+			outString(buf,xpix[0],(int)(ypix[0]*1.02),"x", TOP, TOP, labelColor);
 
 		pixel = projector.project(0.0f, (float)L, 0.0f);
 		xpix[0] = pixel.x;
 		ypix[0] = pixel.y;
 		if(pixel.x < xpix[0])
-			outString(buf,xpix[0],(int)(ypix[0]*1.02),"y", 2, TOP, color2);
+			outString(buf,xpix[0],(int)(ypix[0]*1.02),"y", 2, TOP, labelColor);
 		else
-			outString(buf,xpix[0],(int)(ypix[0]*1.02),"y", TOP, TOP, color2);
+			outString(buf,xpix[0],(int)(ypix[0]*1.02),"y", TOP, TOP, labelColor);
 		 
 		pixel = projector.project(0.0f, 0.0f, (float)L);
 		xpix[0] = pixel.x;
@@ -415,9 +414,9 @@ public final class VectorCanvas extends Canvas implements Runnable,
 		// Above the horizon the z label sits at its projected point; below it, the label is raised
 		// by 2 percent.
 		if(projector.getAzimuthAngle() <90)
-		 outString(buf,(int)(xpix[0]*1.05),(int)(ypix[0]*1.0),"z", CENTER, CENTER, color2);		 	
+		 outString(buf,(int)(xpix[0]*1.05),(int)(ypix[0]*1.0),"z", CENTER, CENTER, labelColor);		 	
 		else
-		 outString(buf,(int)(xpix[0]*1.05),(int)(ypix[0]*0.98),"z", CENTER, CENTER, color2);		 	
+		 outString(buf,(int)(xpix[0]*1.05),(int)(ypix[0]*0.98),"z", CENTER, CENTER, labelColor);		 	
 			
 		int thick_vector = 2;
 		
@@ -428,17 +427,17 @@ public final class VectorCanvas extends Canvas implements Runnable,
 		// *****************************************
  		// Draw the x, y and z axes.
  		// *****************************************
-		Color color7 = Color.red;
+		Color axisColor = Color.red;
 		int thick = 2;
 		
         // Solid arrow along x from the surface edge out to length_axis.
-        draw3DVector(buf,L, arrows,xx_x, 0.0f, 0.0f, length_axis, 0.0, 0.0, thick, color7);
+        draw3DVector(buf,L, arrows,xExtent, 0.0f, 0.0f, length_axis, 0.0, 0.0, thick, axisColor);
 	 
-		if((theta2>=0.0 && theta2<=90.0) || (theta2>=270.0 && theta2<=360.0))
-        	draw3DVector(buf,L,  arrows,  0.0f, xx_y, 0.0f, 0.0,  length_axis, 0.0, thick_vector, color7);		
+		if((rotation>=0.0 && rotation<=90.0) || (rotation>=270.0 && rotation<=360.0))
+        	draw3DVector(buf,L,  arrows,  0.0f, yExtent, 0.0f, 0.0,  length_axis, 0.0, thick_vector, axisColor);		
 	    else
 	    {
-        	draw3DVector(buf,L,  arrows,  0.0f, xx_y, 0.0f, 0.0,  length_axis, 0.0, thick_vector, color7);		
+        	draw3DVector(buf,L,  arrows,  0.0f, yExtent, 0.0f, 0.0,  length_axis, 0.0, thick_vector, axisColor);		
         	buf.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 1.0f));
 	    }
         
@@ -448,11 +447,11 @@ public final class VectorCanvas extends Canvas implements Runnable,
         	AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 0.5f);
 		buf.setComposite(ac);
 		
- 		draw3DLine(buf,L, arrows, 0.0f, 0.0f, 0.0f, xx_x, 0.0f, 0.0f, thick_vector, color7);
- 		draw3DLine(buf,L, arrows, 0.0f, 0.0f, 0.0f, 0.0f, yy_x, 0.0f, thick_vector, color7);			
- 		draw3DVector(buf,L,  arrows,  xx_x, 0.0f, 0.0f, length_axis, 0.0, 0.0, thick_vector, color7);		
+ 		draw3DLine(buf,L, arrows, 0.0f, 0.0f, 0.0f, xExtent, 0.0f, 0.0f, thick_vector, axisColor);
+ 		draw3DLine(buf,L, arrows, 0.0f, 0.0f, 0.0f, 0.0f, yExtent, 0.0f, thick_vector, axisColor);			
+ 		draw3DVector(buf,L,  arrows,  xExtent, 0.0f, 0.0f, length_axis, 0.0, 0.0, thick_vector, axisColor);		
  		// The numsegments argument is 0 here, which draw3DLine ignores.
- 		draw3DLine(buf,L, 0, 0.0f, 0.0f, zz_z, 0.0f, 0.0f, 0.0f, thick_vector, color7);			
+ 		draw3DLine(buf,L, 0, 0.0f, 0.0f, zExtent, 0.0f, 0.0f, 0.0f, thick_vector, axisColor);			
  		 
         // Restores full opacity before the wireframe. Helpers such as drawLineThick do not reset
         // the composite themselves.
@@ -496,17 +495,17 @@ public final class VectorCanvas extends Canvas implements Runnable,
 		xpix[0] = pixel.x;
 		ypix[0] = pixel.y;
 		if(pixel.x < xpix[0])
-			outString(buf,xpix[0],(int)(ypix[0]*1.02),"x", 2, TOP, color2);
+			outString(buf,xpix[0],(int)(ypix[0]*1.02),"x", 2, TOP, labelColor);
 		else
-			outString(buf,xpix[0],(int)(ypix[0]*1.02),"x", TOP, TOP, color2);
+			outString(buf,xpix[0],(int)(ypix[0]*1.02),"x", TOP, TOP, labelColor);
 
 		pixel = projector.project(0.0f, (float)L, 0.0f);
 		xpix[0] = pixel.x;
 		ypix[0] = pixel.y;
 		if(pixel.x < xpix[0])
-			outString(buf,xpix[0],(int)(ypix[0]*1.02),"y", 2, TOP, color2);
+			outString(buf,xpix[0],(int)(ypix[0]*1.02),"y", 2, TOP, labelColor);
 		else
-			outString(buf,xpix[0],(int)(ypix[0]*1.02),"y", TOP, TOP, color2);
+			outString(buf,xpix[0],(int)(ypix[0]*1.02),"y", TOP, TOP, labelColor);
 		
 		// *****************************************
  		// Draw the z axes.
@@ -515,7 +514,7 @@ public final class VectorCanvas extends Canvas implements Runnable,
 		thick = 2;
 		
 		 // The z axis arrow is drawn after the surface so it stays on top.
-		 draw3DVector(buf,L, arrows,0.0f, 0.0f, zz_z, 0.0, 0.0, length_axis-1, thick, color5);
+		 draw3DVector(buf,L, arrows,0.0f, 0.0f, zExtent, 0.0, 0.0, length_axis-1, thick, color5);
 		 
 		// Two dipoles parallel to z, placed at y = -15*distancia and y = +15*distancia, which is
 		// the same axis as the sin(phi) term in getHfield. The dashed lines join their upper and
@@ -534,7 +533,7 @@ public final class VectorCanvas extends Canvas implements Runnable,
 			// With the view rotated between 90 and 270 degrees, the dipole at positive y is drawn
 			// first and the green one last; otherwise the order is reversed. The dipole drawn last
 			// appears in front, and the z axis is drawn between the two.
-			if(theta2>=90.0 && theta2<=270.0 )
+			if(rotation>=90.0 && rotation<=270.0 )
 			{
 				draw3DLine2(buf,L,0,0.0f,dist*distancia,longi/2 ,0.0f, dist*distancia ,-longi/2 ,thick_vector*10,red,0.6f);					
 				// The end caps have a radius of 0.45 model units; their projected ellipse flattens
@@ -545,34 +544,34 @@ public final class VectorCanvas extends Canvas implements Runnable,
 				fillCircleHorizontalThick(buf, 0.0f, dist*distancia, longi/2, pix,1, Color.white);					
 				drawCircleHorizontalThick(buf, 0.0f, dist*distancia,longi/2, pix,1, Color.red);									
 				
-				draw3DVector(buf,L, arrows,0.0f, 0.0f, zz_z, 0.0, 0.0, length_axis-1, thick, color5);
+				draw3DVector(buf,L, arrows,0.0f, 0.0f, zExtent, 0.0, 0.0, length_axis-1, thick, color5);
 										
-				Color blue2 = new Color(0,150,0);	
+				Color green = new Color(0,150,0);	
  		
-				draw3DLine2(buf,L,0,0.0f,-dist*distancia,longi/2 ,0.0f, -dist*distancia ,-longi/2 ,thick_vector*10,blue2,0.6f);					
-				fillCircleHorizontalThick(buf, 0.0f, -dist*distancia,-longi/2, pix,1, blue2);					
+				draw3DLine2(buf,L,0,0.0f,-dist*distancia,longi/2 ,0.0f, -dist*distancia ,-longi/2 ,thick_vector*10,green,0.6f);					
+				fillCircleHorizontalThick(buf, 0.0f, -dist*distancia,-longi/2, pix,1, green);					
 											
 				ac =AlphaComposite.getInstance(AlphaComposite.SRC_OVER,  1.0f);
 				buf.setComposite(ac);
 				
 				fillCircleHorizontalThick(buf, 0.0f, -dist*distancia, longi/2, pix,1, Color.white);					
-				drawCircleHorizontalThick(buf, 0.0f, -dist*distancia,longi/2, pix,1, blue2);									
+				drawCircleHorizontalThick(buf, 0.0f, -dist*distancia,longi/2, pix,1, green);									
 			}
 			else
 			{
-				Color blue2 = new Color(0,150,0);	
+				Color green = new Color(0,150,0);	
 
-				draw3DLine2(buf,L,0,0.0f,-dist*distancia,longi/2 ,0.0f, -dist*distancia ,-longi/2 ,thick_vector*10,blue2,0.6f);					
+				draw3DLine2(buf,L,0,0.0f,-dist*distancia,longi/2 ,0.0f, -dist*distancia ,-longi/2 ,thick_vector*10,green,0.6f);					
 				double pix = 0.45; 
-				fillCircleHorizontalThick(buf, 0.0f, -dist*distancia,-longi/2, pix,1, blue2);					
+				fillCircleHorizontalThick(buf, 0.0f, -dist*distancia,-longi/2, pix,1, green);					
 											
 				ac =AlphaComposite.getInstance(AlphaComposite.SRC_OVER,  1.0f);
 				buf.setComposite(ac);
 				
 				fillCircleHorizontalThick(buf, 0.0f, -dist*distancia, longi/2, pix,1, Color.white);					
-				drawCircleHorizontalThick(buf, 0.0f, -dist*distancia,longi/2, pix,1, blue2);									
+				drawCircleHorizontalThick(buf, 0.0f, -dist*distancia,longi/2, pix,1, green);									
 				
-				draw3DVector(buf,L, arrows,0.0f, 0.0f, zz_z, 0.0, 0.0, length_axis-1, thick, color5);
+				draw3DVector(buf,L, arrows,0.0f, 0.0f, zExtent, 0.0, 0.0, length_axis-1, thick, color5);
 				
 				draw3DLine2(buf,L,0,0.0f,dist*distancia,longi/2 ,0.0f, dist*distancia ,-longi/2 ,thick_vector*10,red,0.6f);
 				
@@ -1112,8 +1111,8 @@ public final class VectorCanvas extends Canvas implements Runnable,
 		Point pixelc = projector.project((float)x1,(float) y1, (float) z1);
 		xpix0 = pixelc.x;
 		ypix0 = pixelc.y;
-		Point piced = projector.project((float)xi2,(float) yi2, (float) z3);
-		drawLineThick(buf, xpix0, ypix0, piced.x, piced.y, thickness + 1, color);			
+		Point pixeld = projector.project((float)xi2,(float) yi2, (float) z3);
+		drawLineThick(buf, xpix0, ypix0, pixeld.x, pixeld.y, thickness + 1, color);			
 		
 	}
 	
