@@ -1259,30 +1259,11 @@ public class Vector extends JFrame
     {
    	Vector window = new Vector();
 
-	String os = System.getProperty("os.name").toLowerCase();
-	final boolean IsMac = os.startsWith("mac os x");
-	final boolean IsWindows = os.startsWith("windows");	
-	
-	int T1 = 0;
-	int T2 = 0;
-	
         int tX = 16;
         int tY = 40;
         
-        if (IsWindows)
-           {
-            tX = 16;
-            tY = 40;
-           }
-        else
-          {
-           tX = 16;
-           tY = 40;
-          }
-        
- 	// JFrame.setSize includes the border and title bar, which tX and tY allow for; the values are
- 	// the same on every platform. With sfactorm 1.68 the size is 16+1.68*850 = 1444 by 40+1.68*565
- 	// = 989 after truncation.
+ 	// JFrame.setSize includes the border and title bar, which tX and tY allow for. With sfactorm
+ 	// 1.68 the size is 16+1.68*850 = 1444 by 40+1.68*565 = 989 after truncation.
  	window.setSize((int)(tX + sfactorm*(base_width + xmove_main)),
                        (int)(tY + sfactorm*(base_height + ymove_main)));
    	window.setVisible(true);
@@ -1325,18 +1306,15 @@ public class Vector extends JFrame
    // earlier frames would show through.
    super.paintComponent(g); 
    
-   double xcenter,xstart,xend,ystart,yend,keepxend,keepxstart,start_point,distance,
-          v1,v2,v3,v4,v5,v6,v7,v8,v9,ytop,w1,w2,w3;
+   double xcenter,xstart,xend,ystart,keepxend,keepxstart,distance,
+          v1,v2,v3,v4,v5,v6,v9,ytop,w1,w2,w3;
    
    Graphics2D g2 = (Graphics2D) g;
    g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
         RenderingHints.VALUE_ANTIALIAS_ON);
    // horizontal center, where the vertical axis is drawn
    xcenter = 0.5*(double)(getSize().width);  
-   xend = (double)(getSize().width);
    ystart = 0.5*(double)(getSize().height);
-   yend = (double)(getSize().height);
-   start_point = s25;
    // The array ends sit symmetric about the centre at w/2 minus and plus (w/4)*distancia. The
    // drawn span is therefore (w/2)*distancia and does not depend on the number of dipoles. With
    // width 500 and distancia 0.5 the ends are at 187.5 and 312.5; at distancia 1.0 they reach w/4
@@ -1349,8 +1327,6 @@ public class Vector extends JFrame
     xend =   ((double)(getSize().width))*8.0/16.0 + 
              (((double)(getSize().width))*4.0/16.0)*vc.distancia;
    keepxend = xend;   
-   v1 = (double)(getSize().width)*26.0/32.0;
-   v2 = keepxend + s20; 
    v3 = ystart-s1;
    // Each half of a dipole is ceil(h/3 * dipole/10) tall, so the 10-wavelength maximum fills a
    // third of the height above and below the centre line. With h = 360 and dipole 0.5 each half is
@@ -1358,12 +1334,9 @@ public class Vector extends JFrame
    v4 = v3-Math.ceil((double)(getSize().height)/3.0*dipole/10.0);
    v5 = ystart+s1;
    v6 = v5+Math.ceil((double)(getSize().height)/3.0*dipole/10.0);
-   v7 = v6+s30;
-   v8 = v6+s20;
    ytop = s20;
    v9 = (double)(getSize().height) -  s30; 
     
-    Color   GG = new Color(240,240,240);    
        drawDashLineThick(g,xcenter,ytop,xcenter,v9,1,5,Color.red); 
        drawLineThick(g,xcenter,ytop,xcenter,ytop+s10,1,Color.red); 
        
@@ -1455,8 +1428,8 @@ public class Vector extends JFrame
        s9, (int)v4-s13);
         }
           
-  // v1 and v2 are reused for the span dimension at the bottom: the line at 30.5/32 of the height
-  // and the label baseline near 31/32.
+  // v1 and v2 place the span dimension at the bottom: the line at 30.5/32 of the height and the
+  // label baseline near 31/32.
   v1 = (double)(getSize().height)*30.5/32.0;
   v2 = (double)(getSize().height)*310.0/320.0;  
   
@@ -1658,12 +1631,10 @@ g.drawString("Input",X1,Y3);
    g.setFont(new Font("SansSerif",Font.PLAIN,font13));
   
    FontMetrics  fm = g.getFontMetrics(); 
-   int p2 = 0;
-   int p1 = getSize().height-s70;
    int  w1,w2,w3,w4,a;
    
-   w1= (int)(p2); 
-   w2= (int)(p1); 
+   w1= 0; 
+   w2= getSize().height-s70; 
    w3 = (int)(s18);
    w4= (int)(s5);
     
@@ -2146,26 +2117,6 @@ public Vector()
    // surround. Moving an add changes what is visible.
    add (vc);
    
-    String os = System.getProperty("os.name").toLowerCase();
-	final boolean IsMac = os.startsWith("mac os x");
-	final boolean IsWindows = os.startsWith("windows");
-	
-	int T1 = 0;
-	int T2 = 0;
-   
-	int tX;
-        int tY;
-        if (IsWindows)
-           {
-            tX = 14;
-            tY = 40;
-           }
-        else 
-           {
-            tX = 14;
-	    tY = 40;
-           }
-      
      // Half the design margin in scaled pixels: with sfactor 1.68, xmove = (int)(0.5*1.68*20) =
      // 16. ymove scales by sfactorm instead, which equals sfactor whenever the screen is wider
      // than tall.

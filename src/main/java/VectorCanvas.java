@@ -107,10 +107,8 @@ public final class VectorCanvas extends Canvas implements Runnable,
     */
    public void mousePressed(MouseEvent e)
    {
-	   int x = e.getX();
-	   int y = e.getY();
-	   click_x = x;
-	   click_y = y;
+	   click_x = e.getX();
+	   click_y = e.getY();
    }
    
    public void mouseReleased(MouseEvent e)
@@ -119,12 +117,10 @@ public final class VectorCanvas extends Canvas implements Runnable,
    
    public void mouseClicked(MouseEvent e)
    {
-   	  int x = e.getX(), y = e.getY();
-   	  click_x = x;
-   	  click_y = y;
+   	  click_x = e.getX();
+   	  click_y = e.getY();
    }
 
-	private boolean dragged;
 	public int click_x;
 	public int click_y;
 	
@@ -251,16 +247,11 @@ public final class VectorCanvas extends Canvas implements Runnable,
 		float L = 17f;	
 		double factor = 15;
 		
-		Color color = Color.gray;
-		
 		if(!IsPower)
 			color_line = color_line1;
 		else
 			color_line = color_line2;
 			
-        float[]  tt = new float[3];                                         
-        float[]  pp = new float[3];   
-        
  	    float theta, rho;
 	    
 	    int xpix[] = new int[5];
@@ -281,13 +272,8 @@ public final class VectorCanvas extends Canvas implements Runnable,
 		double scrY2[][] = new double[latitude*5+2][this.longitude+1];
 		double scrX3[][] = new double[latitude*5+2][this.longitude+1];
 		double scrY3[][] = new double[latitude*5+2][this.longitude+1];
-		double scrX4[][] = new double[latitude*5+2][this.longitude+1];
-		double scrY4[][] = new double[latitude*5+2][this.longitude+1];
 
 		
-		int    azim_ang_xy = (int) projector.getRotationAngle();
-		int    azim_ang_z = (int) projector.getAzimuthAngle(); 
-
 		// Sampling grid. The rows sweep the polar angle from 0 toward pi in latitude*5 steps. With
 		// latitude 90 that is 450 rows, each 0.4 degrees apart.
 		for(int u = 0 ; u < latitude*5 ; u++) 
@@ -329,7 +315,7 @@ public final class VectorCanvas extends Canvas implements Runnable,
 		// whatever the field strength. If every sample is zero the scale is infinite and the
 		// coordinates become NaN.
 		double escala = factor/(double) MaestroA.getMax(rr,latitude*5,this. longitude);
-		// tops keeps the unscaled maximum, which the patch pass uses to normalise each sample.
+		// tops keeps the unscaled maximum.
 		tops = MaestroA.getMax(rr,latitude*5,this. longitude);
 		
 		for(int u = 0 ; u < latitude*5 ; u++)
@@ -346,7 +332,6 @@ public final class VectorCanvas extends Canvas implements Runnable,
 		// surface does.
 		float xExtent= _x[latitude*5/2][0];
 		float yExtent= _y[latitude*5/2][this. longitude/4];
-		double zz_x = 0.0;
         double zExtent;
         // The z extent is taken just off the equator, two rows below it, at column longitude/2+1.
         zExtent = Math.abs(_z[latitude*5/2 +2][this. longitude/2 +1]);
@@ -386,7 +371,6 @@ public final class VectorCanvas extends Canvas implements Runnable,
  		// Label the x, y and z reference axes.
  		// *****************************************
 		Color labelColor = Color.black;
-		double az = projector.getAzimuthAngle()*Math.PI/180.0;
 		double rotation = projector.getRotationAngle();		
 	    double longi = 10.0;
 
@@ -458,8 +442,6 @@ public final class VectorCanvas extends Canvas implements Runnable,
         ac =AlphaComposite.getInstance(AlphaComposite.SRC_OVER,  1.0f);
 		buf.setComposite(ac);
 				                        
-        int longitude = this. longitude;
-        
 		// Wireframe mode: meridian segments run between rows u and u+1 in every cell.
 		if(!IsPatchOn)
 		{
@@ -510,11 +492,8 @@ public final class VectorCanvas extends Canvas implements Runnable,
 		// *****************************************
  		// Draw the z axes.
  		// *****************************************
-		Color color5 = Color.red;
-		thick = 2;
-		
 		 // The z axis arrow is drawn after the surface so it stays on top.
-		 draw3DVector(buf,L, arrows,0.0f, 0.0f, zExtent, 0.0, 0.0, length_axis-1, thick, color5);
+		 draw3DVector(buf,L, arrows,0.0f, 0.0f, zExtent, 0.0, 0.0, length_axis-1, thick, axisColor);
 		 
 		// Two dipoles parallel to z, placed at y = -15*distancia and y = +15*distancia, which is
 		// the same axis as the sin(phi) term in getHfield. The dashed lines join their upper and
@@ -544,7 +523,7 @@ public final class VectorCanvas extends Canvas implements Runnable,
 				fillCircleHorizontalThick(buf, 0.0f, dist*distancia, longi/2, pix,1, Color.white);					
 				drawCircleHorizontalThick(buf, 0.0f, dist*distancia,longi/2, pix,1, Color.red);									
 				
-				draw3DVector(buf,L, arrows,0.0f, 0.0f, zExtent, 0.0, 0.0, length_axis-1, thick, color5);
+				draw3DVector(buf,L, arrows,0.0f, 0.0f, zExtent, 0.0, 0.0, length_axis-1, thick, axisColor);
 										
 				Color green = new Color(0,150,0);	
  		
@@ -571,7 +550,7 @@ public final class VectorCanvas extends Canvas implements Runnable,
 				fillCircleHorizontalThick(buf, 0.0f, -dist*distancia, longi/2, pix,1, Color.white);					
 				drawCircleHorizontalThick(buf, 0.0f, -dist*distancia,longi/2, pix,1, green);									
 				
-				draw3DVector(buf,L, arrows,0.0f, 0.0f, zExtent, 0.0, 0.0, length_axis-1, thick, color5);
+				draw3DVector(buf,L, arrows,0.0f, 0.0f, zExtent, 0.0, 0.0, length_axis-1, thick, axisColor);
 				
 				draw3DLine2(buf,L,0,0.0f,dist*distancia,longi/2 ,0.0f, dist*distancia ,-longi/2 ,thick_vector*10,red,0.6f);
 				
@@ -628,26 +607,18 @@ public final class VectorCanvas extends Canvas implements Runnable,
 						
 					}
 										
-					// pear (the sample normalised by tops) and ggggg are computed, but the fill is
-					// always cyan: new Color(0, 255, 255).
-					double pear = Math.abs(rr[u][j1]/tops);
-				
-					double ggggg = 1.0;
-						
-					Color pear3 = new Color(0,(int)(255*ggggg),(int)(255*ggggg));
-					 
 				 	drawLineThick(buf,x1, y1, x2, y2, 1, color_line);
 				
 					 // Both branches make the same calls.
 					 if(x1 > xx3 && y1 > y2 )
 		     		 { 
-						FillPatch(buf,x1, y1, x2, y2,  xx3, yy3, xx4, yy4, alpha,pear3);
+						FillPatch(buf,x1, y1, x2, y2,  xx3, yy3, xx4, yy4, alpha,Color.cyan);
 						
 						drawLineThick(buf,x1, y1, x2, y2, 1, color_line);
 		     		 }
 		     		 else		     				 
 		     		 {
-		     			FillPatch(buf,x1, y1, x2, y2, xx3, yy3, xx4, yy4, alpha,  pear3);
+		     			FillPatch(buf,x1, y1, x2, y2, xx3, yy3, xx4, yy4, alpha,  Color.cyan);
 		     			
 						drawLineThick(buf,x1, y1, x2, y2, 1, color_line);
 		     		 }  
@@ -702,23 +673,17 @@ public final class VectorCanvas extends Canvas implements Runnable,
 						
 					}
 										
-					double pear = Math.abs(rr[u][j1]/tops);
-				
-					double ggggg = 1.0;
-											
-					Color pear3 = new Color(0,(int)(255*ggggg),(int)(255*ggggg));
-					
 				 	drawLineThick(buf,x1, y1, x2, y2, 1, color_line);
 					                        				     
 					 if(x1 > xx3 && y1 > y2 )
 		     		 { 
-							FillPatch(buf,x1, y1, x2, y2, xx3, yy3, xx4, yy4,alpha, pear3);
+							FillPatch(buf,x1, y1, x2, y2, xx3, yy3, xx4, yy4,alpha, Color.cyan);
 						
 					 		drawLineThick(buf,x1, y1, x2, y2, limite1, color_line);
 					 }
 					 else				     				 
 					 {
-		     			FillPatch(buf,x1, y1, x2, y2, xx3, yy3, xx4, yy4, alpha, pear3);
+		     			FillPatch(buf,x1, y1, x2, y2, xx3, yy3, xx4, yy4, alpha, Color.cyan);
 
 				 		drawLineThick(buf,x1, y1, x2, y2, limite1, color_line);
 		     		 }  
@@ -772,22 +737,16 @@ public final class VectorCanvas extends Canvas implements Runnable,
 							
 						}
 						
-						double pear = Math.abs(rr[u][j1]/tops);
-					
-						double ggggg = 1.0;
-																			
-						Color pear3 = new Color(0,(int)(255*ggggg),(int)(255*ggggg));
-								
 				 		drawLineThick(buf,x1, y1, x2, y2, limite1, color_line);
 						                        				     
 						 if(x1 > xx3 && y1 > y2 )
 			     		 { 
-			     			FillPatch(buf,x1, y1, x2, y2, xx3, yy3, xx4, yy4, alpha, pear3);								 
+			     			FillPatch(buf,x1, y1, x2, y2, xx3, yy3, xx4, yy4, alpha, Color.cyan);								 
 					 		drawLineThick(buf,x1, y1, x2, y2, limite1, color_line);
 			     		 }
 			     		 else				     				 
 			     		 {
-			     			FillPatch(buf, x1, y1, x2, y2, xx3, yy3, xx4,yy4, alpha, pear3);								 
+			     			FillPatch(buf, x1, y1, x2, y2, xx3, yy3, xx4,yy4, alpha, Color.cyan);								 
 									
 					 		drawLineThick(buf,x1, y1, x2, y2, limite1, color_line);
 			     		 }  
@@ -942,7 +901,6 @@ public final class VectorCanvas extends Canvas implements Runnable,
 		if(theta != 0.0 && Math.abs(theta) != Math.PI)
 		{
 			double phase1  = Math.PI*d*Math.sin(theta)*Math.sin(phi) - b/2.0 - 2*Math.PI*R;
-			double phase2  = Math.PI*d*Math.sin(theta)*Math.sin(phi) - b/2.0 + 2*Math.PI*R;
 	
 			double factor = 1.0/(2.0*Math.PI*R*Math.sin(theta));
 			double e_A;
@@ -1007,7 +965,6 @@ public final class VectorCanvas extends Canvas implements Runnable,
 		if(theta != 0.0 && Math.abs(theta) != Math.PI)
 		{
 			double phase1  = Math.PI*d*Math.sin(theta)*Math.sin(phi) - b/2.0 - 2*Math.PI*R;
-			double phase2  = Math.PI*d*Math.sin(theta)*Math.sin(phi) - b/2.0 + 2*Math.PI*R;
 	
 			double factor = 1.0/(2.0*Math.PI*R*Math.sin(theta));
 			double e_A;
@@ -1180,10 +1137,9 @@ public final class VectorCanvas extends Canvas implements Runnable,
 		double xpixb = pixelb.x;
 	   double ypixb = pixelb.y;
 
-		float alpha = alfa;
 		int type = AlphaComposite.SRC_OVER;
 		AlphaComposite ac2 =
-            AlphaComposite.getInstance(type, alpha);
+            AlphaComposite.getInstance(type, alfa);
 		buf2.setComposite(ac2);
 			
 		
