@@ -170,7 +170,7 @@ public class Vector extends JFrame
     * 768x1024 gives 0.85*768/545, about 1.198, before MaestroA.rounder. smallerScreenSide is a
     * double, so the division is not integer division.
     */
-   public double sfactor =  MaestroA.rounder((Xfactor*(double)(smallerScreenSide/base_height)),2);
+   public double sfactor =  MaestroA.rounder((Xfactor*(smallerScreenSide/base_height)),2);
    public int ss2 = (int)Math.ceil(2*sfactor); 
    
    
@@ -1313,29 +1313,29 @@ public class Vector extends JFrame
    g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING,
         RenderingHints.VALUE_ANTIALIAS_ON);
    // horizontal center, where the vertical axis is drawn
-   xcenter = 0.5*(double)(getSize().width);  
-   ystart = 0.5*(double)(getSize().height);
+   xcenter = 0.5*getSize().width;  
+   ystart = 0.5*getSize().height;
    // The array ends sit symmetric about the centre at w/2 minus and plus (w/4)*distancia. The
    // drawn span is therefore (w/2)*distancia and does not depend on the number of dipoles. With
    // width 500 and distancia 0.5 the ends are at 187.5 and 312.5; at distancia 1.0 they reach w/4
    // and 3w/4.
-   distance = ((double)(getSize().width))*8.0/16.0 -
-                   (((double)(getSize().width))*4.0/16.0)*vc.distancia;
+   distance = getSize().width*8.0/16.0 -
+                   (getSize().width*4.0/16.0)*vc.distancia;
               
     xstart = distance;
     keepxstart = distance;
-    xend =   ((double)(getSize().width))*8.0/16.0 + 
-             (((double)(getSize().width))*4.0/16.0)*vc.distancia;
+    xend =   getSize().width*8.0/16.0 + 
+             (getSize().width*4.0/16.0)*vc.distancia;
    keepxend = xend;   
    v3 = ystart-s1;
    // Each half of a dipole is ceil(h/3 * dipole/10) tall, so the 10-wavelength maximum fills a
    // third of the height above and below the centre line. With h = 360 and dipole 0.5 each half is
    // 6 pixels. v3 and v5 leave a 2*s1 gap at the feed point.
-   v4 = v3-Math.ceil((double)(getSize().height)/3.0*dipole/10.0);
+   v4 = v3-Math.ceil(getSize().height/3.0*dipole/10.0);
    v5 = ystart+s1;
-   v6 = v5+Math.ceil((double)(getSize().height)/3.0*dipole/10.0);
+   v6 = v5+Math.ceil(getSize().height/3.0*dipole/10.0);
    ytop = s20;
-   v9 = (double)(getSize().height) -  s30; 
+   v9 = getSize().height -  s30; 
     
        drawDashLineThick(g,xcenter,ytop,xcenter,v9,1,5,Color.red); 
        drawLineThick(g,xcenter,ytop,xcenter,ytop+s10,1,Color.red); 
@@ -1393,7 +1393,7 @@ public class Vector extends JFrame
     
     // Length dimension at the left: ticks of width w2 at the top (v4) and bottom (v6) of a dipole,
     // with the arrow line w3 in from the tick start.
-    w1 = (double)getSize().width*20.0/320.0;      
+    w1 = getSize().width*20.0/320.0;      
     w2 = s8; 
     w3 = s4;       
 
@@ -1404,7 +1404,7 @@ public class Vector extends JFrame
         RenderingHints.VALUE_ANTIALIAS_ON);
    g.setColor(Color.black);         
  MaestroG.subscripterSansItalic("l","","",g,font15,        
-  (int)((double)getSize().width*10.0/320.0),(int)v5+s1); 
+  (int)(getSize().width*10.0/320.0),(int)v5+s1); 
    
    g.setColor(Color.gray);
        // At 1 wavelength or less the bar is short, so the arrows go outside the ticks, s8 beyond
@@ -1430,8 +1430,8 @@ public class Vector extends JFrame
           
   // v1 and v2 place the span dimension at the bottom: the line at 30.5/32 of the height and the
   // label baseline near 31/32.
-  v1 = (double)(getSize().height)*30.5/32.0;
-  v2 = (double)(getSize().height)*310.0/320.0;  
+  v1 = getSize().height*30.5/32.0;
+  v2 = getSize().height*310.0/320.0;  
   
        drawLineThick(g,xstart,v1-s4,xstart,v1+s4,1,Color.blue);   
        drawLineThick(g,keepxend,v1-s4,keepxend,v1+s4,1,Color.blue);  
@@ -1635,8 +1635,8 @@ g.drawString("Input",X1,Y3);
    
    w1= 0; 
    w2= getSize().height-s70; 
-   w3 = (int)(s18);
-   w4= (int)(s5);
+   w3 = s18;
+   w4= s5;
     
 
    g.setColor(Color.black);
@@ -2696,7 +2696,7 @@ public Vector()
    jslider_dipole.addChangeListener(new ChangeListener() 
    { public void stateChanged(ChangeEvent e) 
        { 
-    vc.dipolelength = 0.01*(double)(jslider_dipole.getValue());
+    vc.dipolelength = 0.01*jslider_dipole.getValue();
         
     if( vc.dipolelength>=10.00)
      {vc.dipolelength = 10.00;
@@ -2726,7 +2726,7 @@ public Vector()
    { public void stateChanged(ChangeEvent e) 
        { 
        // Same scheme for spacing, clamped to 0.01..1 λ; reaching either end flips forward.
-       vc.distancia = 0.01*(double)(jslider_distance.getValue());
+       vc.distancia = 0.01*jslider_distance.getValue();
         
     if( vc.distancia>=1.00)
      {vc.distancia = 1.00;
@@ -2784,7 +2784,7 @@ public Vector()
        { 
        // Count clamped to 3..50; the inner setValue(3) re-enters once with a value already in
        // range.
-       vc.number_dipoles = (int)(jslider_number.getValue());
+       vc.number_dipoles = jslider_number.getValue();
                
           
     if( vc.number_dipoles>=50)
@@ -2811,7 +2811,7 @@ public Vector()
        { 
           // 360 is treated as 0: setValue(0) re-enters the listener, and both calls then reset the
           // rotation to 0.
-          vc.x_angle = (double)(jslider_x.getValue());
+          vc.x_angle = jslider_x.getValue();
                
           
     if( vc.x_angle>=360.0)
@@ -2819,7 +2819,7 @@ public Vector()
      jslider_x.setValue(0);
      }
           
-          vc.resetRotationAngle((int)(jslider_x.getValue()));
+          vc.resetRotationAngle(jslider_x.getValue());
                vc.repaint();
         
       }
@@ -2831,7 +2831,7 @@ public Vector()
           // Inverted so the top of the vertical slider is angle 0: value 160 gives 20.
           vc.z_angle = 180-jslider_z.getValue();
                
-          vc.resetAzimuthAngle((int)(180-jslider_z.getValue()));
+          vc.resetAzimuthAngle(180-jslider_z.getValue());
                vc.repaint();
         
       }
@@ -3094,13 +3094,13 @@ public Vector()
             // 45 and 20 degrees match the initial slider values 45 and 180-20.
             vc.x_angle = 45;
                          
-          vc.resetRotationAngle((int)(45));
-          jslider_x.setValue((int)(45));
+          vc.resetRotationAngle(45);
+          jslider_x.setValue(45);
         
          vc.z_angle = 20;
          
-          vc.resetAzimuthAngle((int)(20));
-          jslider_z.setValue((int)(180-20));
+          vc.resetAzimuthAngle(20);
+          jslider_z.setValue(180-20);
           
                vc.number_dipoles = 5;
                jslider_number.setValue(vc.number_dipoles);
@@ -3237,7 +3237,7 @@ public Vector()
    { public void actionPerformed(ActionEvent e)
         { 
        	   // showDialog returns null when the dialog is cancelled; the old colour is kept then.
-       	   Color  newColor = (JColorChooser.showDialog(Vector.this,"Choose Color",(Color)(vc.color_line1)));
+       	   Color  newColor = JColorChooser.showDialog(Vector.this,"Choose Color",vc.color_line1);
                     
  		if (newColor != null)  vc.color_line1 = newColor; 
  		vc.repaint();
@@ -3247,7 +3247,7 @@ public Vector()
     jColorP.addActionListener(new ActionListener() 
    { public void actionPerformed(ActionEvent e)
         { 
-       	   Color  newColor = (JColorChooser.showDialog(Vector.this,"Choose Color",(Color)(vc.color_line2)));
+       	   Color  newColor = JColorChooser.showDialog(Vector.this,"Choose Color",vc.color_line2);
                     
  		if (newColor != null)  vc.color_line2 = newColor; 
  		vc.repaint();

@@ -278,12 +278,12 @@ public final class VectorCanvas extends Canvas implements Runnable,
 		// latitude 90 that is 450 rows, each 0.4 degrees apart.
 		for(int u = 0 ; u < latitude*5 ; u++) 
 		{    	
-			rho = (float)(u * Math.PI /(float) (latitude*5));    	             
+			rho = (float)(u * Math.PI /(latitude*5));    	             
 	        for(int j1 = 0 ; j1 < this. longitude; j1++)
 	        {
 				// The columns sweep the full circle. With longitude 164, each step is pi/82, about
 				// 2.2 degrees, and the integer division longitude/2 assumes an even longitude.
-				theta = (float)(j1 * Math.PI /(float)(this. longitude/2));
+				theta = (float)(j1 * Math.PI /(this. longitude/2));
 			
 				// At the poles the radius is forced to 0. getHfield also returns zero there,
 				// because its 1/sin(theta) factor would divide by zero.
@@ -314,7 +314,7 @@ public final class VectorCanvas extends Canvas implements Runnable,
 		// Normalises the largest radius to factor, 15 units, so the surface keeps the same size
 		// whatever the field strength. If every sample is zero the scale is infinite and the
 		// coordinates become NaN.
-		double escala = factor/(double) MaestroA.getMax(rr,latitude*5,this. longitude);
+		double escala = factor/MaestroA.getMax(rr,latitude*5,this. longitude);
 		// tops keeps the unscaled maximum.
 		tops = MaestroA.getMax(rr,latitude*5,this. longitude);
 		
@@ -376,7 +376,7 @@ public final class VectorCanvas extends Canvas implements Runnable,
 
 		// xpix[0] is set from pixel.x just before the comparison, so only the else branch runs and
 		// the label is left-justified: TOP is 0, which outString treats as left.
-		Point pixel = projector.project((float)L, 0.0f, 0.0f);
+		Point pixel = projector.project(L, 0.0f, 0.0f);
 		xpix[0] = pixel.x;
 		ypix[0] = pixel.y;
 		if(pixel.x < xpix[0])
@@ -384,7 +384,7 @@ public final class VectorCanvas extends Canvas implements Runnable,
 		else
 			outString(buf,xpix[0],(int)(ypix[0]*1.02),"x", TOP, TOP, labelColor);
 
-		pixel = projector.project(0.0f, (float)L, 0.0f);
+		pixel = projector.project(0.0f, L, 0.0f);
 		xpix[0] = pixel.x;
 		ypix[0] = pixel.y;
 		if(pixel.x < xpix[0])
@@ -392,7 +392,7 @@ public final class VectorCanvas extends Canvas implements Runnable,
 		else
 			outString(buf,xpix[0],(int)(ypix[0]*1.02),"y", TOP, TOP, labelColor);
 		 
-		pixel = projector.project(0.0f, 0.0f, (float)L);
+		pixel = projector.project(0.0f, 0.0f, L);
 		xpix[0] = pixel.x;
 		ypix[0] = pixel.y;
 		// Above the horizon the z label sits at its projected point; below it, the label is raised
@@ -473,7 +473,7 @@ public final class VectorCanvas extends Canvas implements Runnable,
 		}
  	    
  		// The axis labels are drawn again so the wireframe does not hide them.
- 		pixel = projector.project((float)L, 0.0f, 0.0f);
+ 		pixel = projector.project(L, 0.0f, 0.0f);
 		xpix[0] = pixel.x;
 		ypix[0] = pixel.y;
 		if(pixel.x < xpix[0])
@@ -481,7 +481,7 @@ public final class VectorCanvas extends Canvas implements Runnable,
 		else
 			outString(buf,xpix[0],(int)(ypix[0]*1.02),"x", TOP, TOP, labelColor);
 
-		pixel = projector.project(0.0f, (float)L, 0.0f);
+		pixel = projector.project(0.0f, L, 0.0f);
 		xpix[0] = pixel.x;
 		ypix[0] = pixel.y;
 		if(pixel.x < xpix[0])
@@ -1045,11 +1045,11 @@ public final class VectorCanvas extends Canvas implements Runnable,
 	    
 	    if(theta>0 && theta<Math.PI)
 	    {
-	    	xi1 = x1 - x2*cx/(double) Math.sin(theta);
-	    	yi1 = y1 - x2*cy/(double) Math.sin(theta);
+	    	xi1 = x1 - x2*cx/Math.sin(theta);
+	    	yi1 = y1 - x2*cy/Math.sin(theta);
 
-	    	xi2 = x1 - x3*cx/(double) Math.sin(theta);
-	    	yi2 = y1 - x3*cy/(double) Math.sin(theta);
+	    	xi2 = x1 - x3*cx/Math.sin(theta);
+	    	yi2 = y1 - x3*cy/Math.sin(theta);
 	    }
 	    else
 	    {
@@ -1093,7 +1093,7 @@ public final class VectorCanvas extends Canvas implements Runnable,
 		Graphics2D buf2 = (Graphics2D) buf;		
 		
 		buf2.setPaint(color);
-		buf2.setStroke(new BasicStroke((float)thickness, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER));
+		buf2.setStroke(new BasicStroke(thickness, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER));
 		buf2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, 
                 		RenderingHints.VALUE_ANTIALIAS_ON);
 		
@@ -1126,7 +1126,7 @@ public final class VectorCanvas extends Canvas implements Runnable,
 		Graphics2D buf2 = (Graphics2D) buf;		
 		
 		buf2.setPaint(color);
-		buf2.setStroke(new BasicStroke((float)thickness, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER));
+		buf2.setStroke(new BasicStroke(thickness, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER));
 		buf2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
 		
 		Point pixel0 = projector.project((float)x0, (float)y0, (float)z0);
@@ -1475,7 +1475,7 @@ public final class VectorCanvas extends Canvas implements Runnable,
 		AlphaComposite ac2 =
 			AlphaComposite.getInstance(type2, alpha2);
 		buf2.setComposite(ac2);
-		buf2.setStroke(new BasicStroke((float)thickness, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER));
+		buf2.setStroke(new BasicStroke(thickness, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER));
 		buf2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, 
 				RenderingHints.VALUE_ANTIALIAS_ON);
 		buf2.draw(new Arc2D.Double(centerX-radius, centerY-radius, 2*radius, 2*radius, startingAngle, arcAngle, Arc2D.PIE));
@@ -1500,7 +1500,7 @@ public final class VectorCanvas extends Canvas implements Runnable,
 		
 		float dash[] = { dashlength, dashlength };
 		
-		buf2.setStroke(new BasicStroke((float)thickness, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER, 
+		buf2.setStroke(new BasicStroke(thickness, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER, 
 										  10, dash, 0));
 		buf2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, 
                 		RenderingHints.VALUE_ANTIALIAS_ON);
@@ -1521,7 +1521,7 @@ public final class VectorCanvas extends Canvas implements Runnable,
 	{
 		Graphics2D buf2 = (Graphics2D) buf;		
 		buf2.setPaint(color);
-		buf2.setStroke(new BasicStroke((float)thickness, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER));
+		buf2.setStroke(new BasicStroke(thickness, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER));
 		buf2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, 
                 		RenderingHints.VALUE_ANTIALIAS_ON);
 		buf2.draw(new Line2D.Double(x0, y0, x1, y1));
@@ -1541,7 +1541,7 @@ public final class VectorCanvas extends Canvas implements Runnable,
 	{
 		Graphics2D buf2 = (Graphics2D) buf;		
 		buf2.setPaint(color);
-		buf2.setStroke(new BasicStroke((float)thickness, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER));
+		buf2.setStroke(new BasicStroke(thickness, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER));
 		buf2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, 
                 		RenderingHints.VALUE_ANTIALIAS_OFF);
 		buf2.draw(new Line2D.Double(x0, y0, x1, y1));
@@ -1570,7 +1570,7 @@ public final class VectorCanvas extends Canvas implements Runnable,
 		double R = projector.getLong(radius);
 		
 		buf2.setPaint(color);
-		buf2.setStroke(new BasicStroke((float)thickness, BasicStroke.CAP_BUTT, BasicStroke.JOIN_BEVEL));
+		buf2.setStroke(new BasicStroke(thickness, BasicStroke.CAP_BUTT, BasicStroke.JOIN_BEVEL));
 		
 		double t = projector.getAzimuthAngle();
 		double beta = Math.PI/180*t;
@@ -1602,7 +1602,7 @@ public final class VectorCanvas extends Canvas implements Runnable,
 		double R = projector.getLong(radius);
 		
 		buf2.setPaint(color);
-		buf2.setStroke(new BasicStroke((float)thickness, BasicStroke.CAP_BUTT, BasicStroke.JOIN_BEVEL));
+		buf2.setStroke(new BasicStroke(thickness, BasicStroke.CAP_BUTT, BasicStroke.JOIN_BEVEL));
 		
 		double t = projector.getAzimuthAngle();
 		double beta = Math.PI/180*t;
@@ -1623,7 +1623,7 @@ public final class VectorCanvas extends Canvas implements Runnable,
 		Graphics2D buf2 = (Graphics2D) buf;		
 		
 	    buf2.setPaint(color);
-		buf2.setStroke(new BasicStroke((float)thickness, BasicStroke.CAP_BUTT, BasicStroke.JOIN_BEVEL));
+		buf2.setStroke(new BasicStroke(thickness, BasicStroke.CAP_BUTT, BasicStroke.JOIN_BEVEL));
 		buf2.draw(new Ellipse2D.Double(centerx-radius, centery-radius, 2*radius,2*radius));
 		buf2.setStroke(new BasicStroke(1.0f));
 	}
@@ -1640,7 +1640,7 @@ public final class VectorCanvas extends Canvas implements Runnable,
 		Graphics2D buf2 = (Graphics2D) buf;		
 		
 	    buf2.setPaint(color);
-		buf2.setStroke(new BasicStroke((float)thickness, BasicStroke.CAP_BUTT, BasicStroke.JOIN_BEVEL));
+		buf2.setStroke(new BasicStroke(thickness, BasicStroke.CAP_BUTT, BasicStroke.JOIN_BEVEL));
 		buf2.fill(new Ellipse2D.Double(centerx-radius, centery-radius, 2*radius,2*radius));
 		buf2.setStroke(new BasicStroke(1.0f));
 	}
@@ -1656,7 +1656,7 @@ public final class VectorCanvas extends Canvas implements Runnable,
 		Graphics2D buf2 = (Graphics2D) buf;		
     	
 	    buf2.setPaint(color);
-		buf2.setStroke(new BasicStroke((float)thickness, BasicStroke.CAP_BUTT, BasicStroke.JOIN_BEVEL));
+		buf2.setStroke(new BasicStroke(thickness, BasicStroke.CAP_BUTT, BasicStroke.JOIN_BEVEL));
 
 		Point pixel = projector.project((float)x, (float)y, (float)z);
 	 	double scrX1 = pixel.x;
