@@ -779,7 +779,7 @@ public final class VectorCanvas extends Canvas implements Runnable,
 		drawLineThick(buf,x0  , y0+ radius , x0 , y0 - radius, 1, Color.lightGray);	
 		
 		// The yellow wedge starts at 180 degrees and spans x_angle degrees counter-clockwise; the
-		// needle at line 725 mirrors the same angle.
+		// needle drawn next mirrors the same angle.
 		FillArcTransp(buf,x0 , y0 , radius, 180, x_angle, Color.yellow, 0.5);
 		
 		drawLineThick(buf,x0,y0, x0 + - radius*1.2 *Math.cos((x_angle)*Math.PI/180.0), y0 + radius*1.2 *Math.sin((x_angle)*Math.PI/180.0), 2, Color.black);
