@@ -2143,7 +2143,6 @@ public Vector()
      Fill[0].setBounds(s170, s400+s22, s130, s20);
      Fill[0].setVisible(false);
  
-     getSize();  
      pp = new PaintPanel();
      pp.setBounds(s10+xmove,s55+ymove,s300+s4,s200+s14);
      pp.setBackground(Color.white);
